@@ -30,15 +30,15 @@ public class MainActivity extends AppCompatActivity {
 
         //--------------------ADD setup
         MobileAds.initialize(this,"ca-app-pub-0000000000000000~0000000000");
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         //------------------Init references
-        knucklesFlyingImg = (Button) findViewById(R.id.knucklesFly);
+        knucklesFlyingImg = findViewById(R.id.knucklesFly);
         // Starts invisible until a sound is played.
         knucklesFlyingImg.setAlpha(0);
-        scroll = (ScrollView) findViewById(R.id.scrollView);
+        scroll = findViewById(R.id.scrollView);
 
     }
     public void keyAnim()
@@ -55,9 +55,9 @@ public class MainActivity extends AppCompatActivity {
         // Picks x in [100, width-1]. With a 1080 px wide scroll view, nextInt(980) gives 0..979,
         // so x lands in 100..1079. The width must be over 100, and it is 0 before layout, or
         // nextInt throws IllegalArgumentException.
-        float x =(float) rand.nextInt(scroll.getWidth()-100)+100;
+        float x = rand.nextInt(scroll.getWidth()-100)+100;
         // Same rule for y: the scroll view's height must be over 100.
-        float y =(float) rand.nextInt(scroll.getHeight()-100)+100;
+        float y = rand.nextInt(scroll.getHeight()-100)+100;
         knucklesFlyingImg.setX(x);
         knucklesFlyingImg.setY(y);
         knucklesFlyingImg.setAlpha(1);
